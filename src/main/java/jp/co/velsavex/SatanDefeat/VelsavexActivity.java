@@ -75,6 +75,9 @@ public class VelsavexActivity extends Cocos2dxActivity {
 	protected static String SplSpf_SPL_ID = "SPL01";
 	protected static String SplSpf_SPF_ID = "SPF01";
 
+	// ハウス広告サーバー (house-ad server; this machine, where its stand-in runs)
+	protected static String HouseAd_SERVER = "http://127.0.0.1:8765";
+
 	public static final String APPVADOR_APP_ID = "YOUR_APPVADOR_APP_ID"; // AppVador バナーのアプリケーションID
 	public static final String APPVADOR_ICON_ID = "YOUR_APPVADOR_ICON_ID"; // AppVador アイコンのアプリケーションID
 
