@@ -11,7 +11,6 @@ import android.widget.FrameLayout;
 
 public class Cocos2dxActivity extends Activity {
 
-	private static Context sContext;
 	// The running activity.
 	protected static Activity me;
 	// The engine's frame, the content view.
@@ -20,13 +19,12 @@ public class Cocos2dxActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		sContext = this;
 		me = this;
 		mFramelayout = new FrameLayout(this);
 		setContentView(mFramelayout);
 	}
 
 	public static Context getContext() {
-		return sContext;
+		return me;
 	}
 }
