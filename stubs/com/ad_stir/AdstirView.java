@@ -3,7 +3,6 @@ package com.ad_stir;
 
 import android.content.Context;
 import android.graphics.Color;
-
 import android.widget.LinearLayout;
 
 import standin.StandIn;
