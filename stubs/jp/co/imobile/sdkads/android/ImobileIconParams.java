@@ -1,12 +1,10 @@
-/* Stand-in for the i-mobile ad SDK's icon settings (not rebuilt). */
+/* Stand-in for the i-mobile ad SDK's icon settings (not rebuilt): the placeholder icons use the number and size; titles are not drawn. */
 package jp.co.imobile.sdkads.android;
 
 public class ImobileIconParams {
 
 	int iconNumber = 1;
 	int iconSize;
-	boolean iconTitleEnable = true;
-	String iconTitleFontColor;
 
 	public void setIconNumber(int iconNumber) {
 		this.iconNumber = iconNumber;
@@ -17,10 +15,8 @@ public class ImobileIconParams {
 	}
 
 	public void setIconTitleEnable(boolean iconTitleEnable) {
-		this.iconTitleEnable = iconTitleEnable;
 	}
 
 	public void setIconTitleFontColor(String iconTitleFontColor) {
-		this.iconTitleFontColor = iconTitleFontColor;
 	}
 }
