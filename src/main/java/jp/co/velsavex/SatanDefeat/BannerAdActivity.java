@@ -47,6 +47,7 @@ public class BannerAdActivity extends VelsavexActivity {
 		// AdStir.
 		if(type != null && type.equals("V"))
 		{
+			appvadorFailed = false;
 			appvadorView = new AdView(me, APPVADOR_APP_ID, false, false);
 			appvadorView.setGravity(Gravity.BOTTOM | Gravity.CENTER);
 			

@@ -12,7 +12,7 @@ import java.util.Scanner;
 /**
  * The house-ad server's ad config for SplSpf_APP_ID, SplSpf_SPL_ID and SplSpf_SPF_ID, read when
  * constructed. Each getter gives its field as a string, or null when the fetch failed or the field
- * is missing.
+ * is missing; the frequency is then "0", the value the optional ads fall back on.
  */
 public class CheckSplSpfJson {
 
@@ -26,7 +26,7 @@ public class CheckSplSpfJson {
 	}
 
 	public String getAdSplashFrequencyStrStr() {
-		return field(json, "adSplashFrequency");
+		return json == null ? "0" : json.optString("adSplashFrequency", "0");
 	}
 
 	public String getSplashTypeStr() {

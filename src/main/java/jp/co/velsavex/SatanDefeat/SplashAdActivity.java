@@ -62,11 +62,9 @@ public class SplashAdActivity extends FlurryActivity {
 		});
 
 		// Aid 初期化
-		if (_adController == null) {
-			// The controller is static, so it is created once and reused when this activity is
-			// created again; onResume and onPause rely on it being set here.
-			_adController = new AdController("YOUR_AID_MEDIA_CODE", this);
-		}
+		// The controller is static, so each onCreate replaces it with one bound to the newest
+		// activity; onResume and onPause rely on it being set here.
+		_adController = new AdController("YOUR_AID_MEDIA_CODE", this);
 		
 		// i-Mobile 初期化
 		ImobileSdkAd.registerSpot(me, "YOUR_IMOBILE_PUBLISHER_ID", "YOUR_IMOBILE_MEDIA_ID", "YOUR_IMOBILE_SPOT_ID");

@@ -97,7 +97,7 @@ public class HouseAdConfigTest extends GameHost {
 	@Test
 	public void aFailedFetchOrAMissingFieldGivesNull() throws Exception {
 		CheckSplSpfJson none = new CheckSplSpfJson();
-		for (String field : new String[] { none.getAdSplashFrequencyStrStr(), none.getSplashTypeStr(), none.getSplashTypeWallStr(),
+		for (String field : new String[] { none.getSplashTypeStr(), none.getSplashTypeWallStr(),
 				none.getSplashTypeRankStr(), none.getSplashTypeCoinStr(), none.getSplashTypeDeadStr(), none.getAidRateStr(), none.getBannerTypeStr() }) {
 			assertNull(field);
 		}

@@ -74,6 +74,12 @@ public class SplashAdTest extends GameHost {
 		assertNull(adShown(() -> SplashAdActivity.showOptionalAd(4)));
 		assertNull(adShown(() -> SplashAdActivity.showOptionalAdWall()));
 		assertNull(adShown(() -> SplashAdActivity.showOptionalAdRank()));
+
+		// No frequency in the config is frequency 0.
+		splSpf("'splashType':'B','splashTypeWall':'A'");
+		start();
+		assertEquals(BEAD, adShown(() -> SplashAdActivity.showOptionalAd(6)));
+		assertNull(adShown(() -> SplashAdActivity.showOptionalAdWall()));
 	}
 
 	@Test
@@ -86,8 +92,10 @@ public class SplashAdTest extends GameHost {
 		assertTrue(logged("Bead", "endAd[optional") && ShadowProcess.wasKilled(Process.myPid()));
 
 		splSpf("'splashType':'A'");
-		SatanDefeat aid = start().get();
+		SatanDefeat aid = start().recreate().get(); // rotated: the new activity's dialog finishes it
 		assertEquals("Aid ON_EXIT", adShown(() -> back(aid)));
+		click();
+		assertTrue(aid.isFinishing());
 
 		for (String[] type : new String[][] { { "I", "i-mobile YOUR_IMOBILE_SPOT_ID" }, { "N", "nend finish" } }) {
 			splSpf("'splashType':'" + type[0] + "'");
