@@ -25,7 +25,7 @@ public class CheckSplSpfJson {
 				+ VelsavexActivity.SplSpf_SPF_ID + ".json");
 	}
 
-	public String getAdSplashFrequencyStrStr() {
+	public String getAdSplashFrequencyStr() {
 		return json == null ? "0" : json.optString("adSplashFrequency", "0");
 	}
 

@@ -158,12 +158,12 @@ public class SplashAdActivity extends FlurryActivity {
 
 	public static void showOptionalAd(int cnt){
 		Log.d(TAG, "showOptionalAd:"+cnt);
-		Log.d(TAG, "adSplashFrequency:"+cssj.getAdSplashFrequencyStrStr());
+		Log.d(TAG, "adSplashFrequency:"+cssj.getAdSplashFrequencyStr());
 		
 		// The frequency string must be numeric, or parseInt throws. Frequency 4 shows on cnt 0, 4,
 		// 8; frequency 0 falls back to 0, 3, 6. A negative cnt keeps its sign under %, so only
 		// exact multiples give 0.
-		int freqCnt = Integer.parseInt(cssj.getAdSplashFrequencyStrStr());
+		int freqCnt = Integer.parseInt(cssj.getAdSplashFrequencyStr());
 		int rand = 0;
 		if(freqCnt == 0) {
 			rand = (cnt % 3);
@@ -198,7 +198,7 @@ public class SplashAdActivity extends FlurryActivity {
 	public static void showOptionalAdWall() {
 		Log.d(TAG, "showOptionalAdWall");
 		Log.d(TAG, "splashTypeWallStr:"+cssj.getSplashTypeWallStr());
-		int freqCnt = Integer.parseInt(cssj.getAdSplashFrequencyStrStr());
+		int freqCnt = Integer.parseInt(cssj.getAdSplashFrequencyStr());
 		
 		// Unlike showOptionalAd, a frequency of 0 turns this ad off entirely; any other value
 		// shows it on every call.
@@ -228,7 +228,7 @@ public class SplashAdActivity extends FlurryActivity {
 	public static void showOptionalAdRank() {
 		Log.d(TAG, "showOptionalAdRank");
 		Log.d(TAG, "splashTypeRankStr:"+cssj.getSplashTypeRankStr());
-		int freqCnt = Integer.parseInt(cssj.getAdSplashFrequencyStrStr());
+		int freqCnt = Integer.parseInt(cssj.getAdSplashFrequencyStr());
 
 		// Same rule as showOptionalAdWall, keyed on the rank type.
 		if(freqCnt != 0){
