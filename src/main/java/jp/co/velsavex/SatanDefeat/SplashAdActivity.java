@@ -164,15 +164,15 @@ public class SplashAdActivity extends FlurryActivity {
 		// 8; frequency 0 falls back to 0, 3, 6. A negative cnt keeps its sign under %, so only
 		// exact multiples give 0.
 		int freqCnt = Integer.parseInt(cssj.getAdSplashFrequencyStr());
-		int rand = 0;
+		int remainder = 0;
 		if(freqCnt == 0) {
-			rand = (cnt % 3);
+			remainder = (cnt % 3);
 		}
 		else {
-			rand = (cnt % freqCnt);
+			remainder = (cnt % freqCnt);
 		}
 		
-		if(rand == 0){
+		if(remainder == 0){
 			String type = cssj.getSplashTypeStr();
 			if(type != null){
 				if( type.equals("B") ) {
@@ -365,9 +365,9 @@ public class SplashAdActivity extends FlurryActivity {
 		
 		// Ads show on cnt 0, 3, 6 and so on; no frequency setting applies here. cssj is null until
 		// onCreate has run, and then nothing shows.
-		int rand = (cnt % 3);
+		int remainder = (cnt % 3);
 
-		if(rand == 0){ 
+		if(remainder == 0){ 
 			if(cssj != null) {
 				String type = cssj.getSplashTypeCoinStr();
 				if(type != null) {
