@@ -69,9 +69,9 @@ public class BannerAdActivity extends VelsavexActivity {
 				@Override public void failedToReceiveAd(AdResult result) {
 					  Log.d(TAG,"failedToReceivedAd");
 					  Log.d(TAG,"change banner to AdStir");
-						  AdstirView aspv = new AdstirView(me, _MEDIA_CODE_ADSTIR, 1);
-						  aspv.setGravity(Gravity.BOTTOM | Gravity.CENTER);
-					        mFramelayout.addView(aspv);
+						  AdstirView adstirView = new AdstirView(me, _MEDIA_CODE_ADSTIR, 1);
+						  adstirView.setGravity(Gravity.BOTTOM | Gravity.CENTER);
+					        mFramelayout.addView(adstirView);
 					  appvadorFailed = true;
 				}
 			});
@@ -80,10 +80,10 @@ public class BannerAdActivity extends VelsavexActivity {
 			mFramelayout.addView(appvadorView);
 		} else {
 		//Adstir
-			AdstirView aspv = new AdstirView(me, _MEDIA_CODE_ADSTIR, 1);
+			AdstirView adstirView = new AdstirView(me, _MEDIA_CODE_ADSTIR, 1);
 			// 画面下部中央に配置
-			aspv.setGravity(Gravity.BOTTOM | Gravity.CENTER);
-			mFramelayout.addView(aspv);
+			adstirView.setGravity(Gravity.BOTTOM | Gravity.CENTER);
+			mFramelayout.addView(adstirView);
 		}
 
 	}
