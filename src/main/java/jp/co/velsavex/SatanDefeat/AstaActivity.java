@@ -138,7 +138,7 @@ public class AstaActivity extends AdstirActivity {
 			p.addRule(RelativeLayout.CENTER_VERTICAL);
 			
 			iconAdView.setLayoutParams(p);
-			iconAdView.setPadding(0, (int)(0.4f * getDpi()),0,0);
+			iconAdView.setPadding(0, size,0,0);
 			
 			for(int i = 0; i < 4; ++i)
 			{
@@ -155,13 +155,13 @@ public class AstaActivity extends AdstirActivity {
 		//左右のアイコン広告
 		//*****************************************
 
-		iconAdViewRight = new LinearLayout(this);;
-		iconAdViewLeft = new LinearLayout(this);;
+		iconAdViewRight = new LinearLayout(this);
+		iconAdViewLeft = new LinearLayout(this);
 		if(isPortrait)
 		{
 			// Portrait side columns are size wide and 3*size tall, with a top padding of 2*size.
-			RelativeLayout.LayoutParams iconRightMiniParam = new RelativeLayout.LayoutParams(size , (int)(size * 3));
-			RelativeLayout.LayoutParams iconLeftMiniParam = new RelativeLayout.LayoutParams(size, (int)(size * 3));
+			RelativeLayout.LayoutParams iconRightMiniParam = new RelativeLayout.LayoutParams(size , size * 3);
+			RelativeLayout.LayoutParams iconLeftMiniParam = new RelativeLayout.LayoutParams(size, size * 3);
 			iconRightMiniParam.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 			iconRightMiniParam.addRule(RelativeLayout.CENTER_VERTICAL);
 			
@@ -170,16 +170,16 @@ public class AstaActivity extends AdstirActivity {
 			
 			iconAdViewRight.setLayoutParams(iconRightMiniParam);
 			iconAdViewRight.setOrientation(LinearLayout.VERTICAL);
-			iconAdViewRight.setPadding(0, (int)2 * size, 0, 0);
+			iconAdViewRight.setPadding(0, 2 * size, 0, 0);
 
 			iconAdViewLeft.setLayoutParams(iconLeftMiniParam);
 			iconAdViewLeft.setOrientation(LinearLayout.VERTICAL);
-			iconAdViewLeft.setPadding(0, (int)2 * size, 0, 0);
+			iconAdViewLeft.setPadding(0, 2 * size, 0, 0);
 
 			// Runs once, giving a single cell per side.
 			for (int i = 0; i < 1; ++i) {
 				LinearLayout iconRight = new LinearLayout(this);
-				LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(size, (int)(size * 3),1);
+				LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(size, size * 3,1);
 				iconRight.setLayoutParams(params1);
 				new Asta(this, iconRight, iconAdEnding);
 				iconAdViewRight.addView(iconRight);
@@ -187,7 +187,7 @@ public class AstaActivity extends AdstirActivity {
 
 			for (int i = 0; i < 1; ++i) {
 				LinearLayout iconLeft = new LinearLayout(this);
-				LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(size,(int)(size * 3),1);
+				LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(size,size * 3,1);
 				iconLeft.setLayoutParams(params1);
 				new Asta(this, iconLeft, iconAdEnding);
 				iconAdViewLeft.addView(iconLeft);
