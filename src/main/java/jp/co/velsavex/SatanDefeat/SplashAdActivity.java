@@ -80,8 +80,7 @@ public class SplashAdActivity extends FlurryActivity {
 	                public void onAdShowCompleted() {
 	                    // iMobile 広告の表示完了時通知
 	                    Log.d(TAG, "i-mobile 広告表示完了");
-	                    boolean flg = ImobileSdkAd.isShowAd("YOUR_IMOBILE_SPOT_ID");
-	                    if(!flg){
+	                    if(!ImobileSdkAd.isShowAd("YOUR_IMOBILE_SPOT_ID")){
 	                    	Log.d(TAG, "i-mobile 広告準備中");
 	                    }
 	                    Log.d(TAG, "i-mobile App 正常 コールバック 広告が表示されました");

@@ -175,8 +175,7 @@ public class VelsavexActivity extends Cocos2dxActivity {
 	protected int getDpi() {
 		DisplayMetrics metrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
-		int dpi = metrics.densityDpi;
-		return dpi;
+		return metrics.densityDpi;
 	}
 
 }
