@@ -42,10 +42,10 @@ public class SplashAdActivity extends FlurryActivity {
 		cssj = new CheckSplSpfJson();
 		
 		// Bead 終了広告
-		mBeadExit = Bead.createExitInstance("YOUR_BEAD_SID"); // UID
+		mBeadExit = Bead.createExitInstance(BeadSID); // UID
 		mBeadExit.requestAd(this);
 		// Bead オプション広告
-		mBeadOptional = Bead.createOptionalInstance("YOUR_BEAD_SID" // UID
+		mBeadOptional = Bead.createOptionalInstance(BeadSID // UID
 				, 0);
 		mBeadOptional.requestAd(this);
 
@@ -64,10 +64,10 @@ public class SplashAdActivity extends FlurryActivity {
 		// Aid 初期化
 		// The controller is static, so each onCreate replaces it with one bound to the newest
 		// activity; onResume and onPause rely on it being set here.
-		_adController = new AdController("YOUR_AID_MEDIA_CODE", this);
+		_adController = new AdController(_MEDIA_CODE_AID, this);
 		
 		// i-Mobile 初期化
-		ImobileSdkAd.registerSpot(me, "YOUR_IMOBILE_PUBLISHER_ID", "YOUR_IMOBILE_MEDIA_ID", "YOUR_IMOBILE_SPOT_ID");
+		ImobileSdkAd.registerSpot(me, SpotParams.PUBLISHER_ID, SpotParams.MEDIA_ID, "YOUR_IMOBILE_SPOT_ID");
 	    ImobileSdkAd.setImobileSdkAdListener("YOUR_IMOBILE_SPOT_ID",
 	            new ImobileSdkAdListener() {
 	                @Override
